@@ -1,0 +1,48 @@
+package com.mivorio.dev412326.app377747;
+
+/**
+ * Turns an enclosure into the entry thumbnail when its type mentions "image". The length attribute
+ * is ignored.
+ */
+final class EnclosureRule extends com.a.a.a.a 
+{
+
+    private String linkType = "";
+    private String enclosureUrl = "";
+    
+    final FeedRules ruleOwner;
+
+    EnclosureRule(FeedRules owner, com.a.a.a.c storemode, String s, String... attributes)
+    {
+        super(storemode, s, attributes);
+        linkType = "";
+        enclosureUrl = "";
+        ruleOwner = owner;
+    }
+
+    public void a(int i, String s, Object obj)
+    {
+        FeedEntry rssfeed_entry = (FeedEntry) obj;
+        String fmt_message = "handleParsedAttribute: "+i;
+        switch (i) {
+        case 0: // type
+            linkType = s;
+            fmt_message = "link type: "+linkType;
+            break;
+        case 1: // url
+            enclosureUrl = s;
+            fmt_message = "image enclosure url: "+enclosureUrl;
+            fmt_message = "image enclosure type: "+linkType;
+            // linkType is the type from the last case 0. Before any case 0 it is "", so no
+            // thumbnail is stored.
+            if(linkType != null && linkType.indexOf("image") != -1)
+            {
+                rssfeed_entry.setValue("thumb", enclosureUrl);
+            }
+            break;
+        default:
+        	fmt_message = "link value: "+s;
+        	break;
+        }
+    }
+}
