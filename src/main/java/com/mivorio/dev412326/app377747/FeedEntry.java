@@ -81,7 +81,9 @@ public final class FeedEntry
 				}
 				if (value != null)
 				{
-					if (xmlBase.equals("") || value.indexOf("http://") != -1)
+					// Without an item base, a relative link resolves against the feed's base.
+					if (xmlBase.equals("")) xmlBase = feedXmlBase;
+					if (xmlBase.equals("") || value.indexOf("://") != -1)
 					{
 						link = value;
 					} else

@@ -19,6 +19,6 @@ final class UrlClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        ruleOwner.openUrl(url);
+        ruleOwner.openLink(url);
     }
 }

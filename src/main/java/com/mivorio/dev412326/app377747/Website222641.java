@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Website222641 extends SherlockActivity {
+public class Website222641 extends SherlockActivity implements ShareActionListener {
 	WebView webView;
 	private MenuItem refreshMenuItem;
 	
@@ -319,6 +319,13 @@ public class Website222641 extends SherlockActivity {
 
 		// Re-applies the action bar style each time the activity becomes visible.
 		ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+	}
+
+	/**
+	 * Sharing is offered once the page has loaded.
+	 */
+	public boolean isShareAllowed() {
+		return !loadingFlag;
 	}
 
 	@Override
