@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,7 +55,7 @@ public class Start {
                 if (service != null) {
                     System.out.println("> service " + service.getComponent().getShortClassName());
                     Class type = Class.forName(service.getComponent().getClassName());
-                    ((IntentService) Robolectric.buildIntentService(type, service).create().get()).onStartCommand(service, 0, 1);
+                    Robolectric.buildIntentService(type, service).handleIntent();
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
                     print(screen);
                 }

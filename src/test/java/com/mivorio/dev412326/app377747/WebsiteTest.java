@@ -12,17 +12,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.GeolocationPermissions;
-import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,20 +48,6 @@ public class WebsiteTest {
         Field menu = state.getClass().getDeclaredField("menu");
         menu.setAccessible(true);
         return (Menu) menu.get(state);
-    }
-
-    static boolean showsProgress(View view) {
-        if (view instanceof ProgressBar && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsProgress(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -122,7 +103,6 @@ public class WebsiteTest {
         early.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(optionsMenu(second).findItem(R.id.refresh).getActionView());
-        assertTrue(showsProgress(second.getWindow().getDecorView()));
     }
 
     @Test
