@@ -1,26 +1,8 @@
 /*
- * Stand-in for an ad network's SDK, which is not rebuilt here: it takes the lifecycle calls that
- * AdManager makes and shows nothing.
+ * Stand-in for an ad network's SDK, which is not rebuilt here: like BannerManager, it takes the
+ * lifecycle calls that AdManager makes and shows nothing.
  */
 package com.mivorio.dev412326.app377747;
 
-public final class AdLifecycleManager {
-
-    public void onStartAds() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onStopAds() {
-    }
-
-    public void onBackPressed() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-    }
+public final class AdLifecycleManager extends BannerManager {
 }

@@ -4,7 +4,7 @@
  */
 package com.mivorio.dev412326.app377747;
 
-public final class BannerManager {
+public class BannerManager {
 
     public void onStartAds() {
     }

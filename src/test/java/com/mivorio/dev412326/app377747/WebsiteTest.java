@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.Window;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +146,8 @@ public class WebsiteTest {
         ActivityController controller = Robolectric.buildActivity(Website222641.class).setup();
         Website222641 activity = (Website222641) controller.get();
         assertEquals(10, activity.getActionBar().getDisplayOptions());
+        ImageView icon = (ImageView) activity.getWindow().getDecorView().findViewById(android.R.id.home);
+        assertEquals(R.drawable.button_grid, shadowOf(icon.getDrawable()).getCreatedFromResId());
         activity.getActionBar().setDisplayOptions(0);
         controller.pause().stop().restart().start().resume();
         assertEquals(10, activity.getActionBar().getDisplayOptions());
