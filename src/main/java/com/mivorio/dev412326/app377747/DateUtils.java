@@ -18,7 +18,11 @@ final class DateUtils {
     };
 
     static String currentDate() {
-        return new SimpleDateFormat(DISPLAY, Locale.US).format(new Date());
+        return display(new Date());
+    }
+
+    private static String display(Date date) {
+        return new SimpleDateFormat(DISPLAY, Locale.US).format(date);
     }
 
     /**
@@ -31,7 +35,7 @@ final class DateUtils {
         for (int i = 0; i < RFC822.length; i++) {
             Date date = parse(RFC822[i], value);
             if (date != null) {
-                return new SimpleDateFormat(DISPLAY, Locale.US).format(date);
+                return display(date);
             }
         }
 
@@ -41,7 +45,7 @@ final class DateUtils {
                 .replaceFirst("([+-]\\d\\d):(\\d\\d)$", "$1$2");
         Date date = parse("yyyy-MM-dd'T'HH:mm:ssZ", rfc3339);
         if (date != null) {
-            return new SimpleDateFormat(DISPLAY, Locale.US).format(date);
+            return display(date);
         }
 
         return text;
