@@ -102,7 +102,7 @@ public final class FeedEntry
                 }
                 if(value != null)
                 {
-                    if(xmlBase.equals("") || value.indexOf("http://") != -1)
+                    if(xmlBase.equals("") || value.indexOf("://") != -1)
                     {
                         mediaLink = value;
                     } else

@@ -76,6 +76,8 @@ public final class ImageCache {
             if (recycler != null) {
                 recycler.recycle();
             }
+            // Cleared, so a later recycle or reload does not recycle the same array again.
+            typedArrayRef = null;
         }
 
     }

@@ -306,6 +306,7 @@ public class Website222641 extends SherlockActivity implements ShareActionListen
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState){
+	    super.onSaveInstanceState(outState);
 	    // Stores the WebView history so that onCreate can restore it when no navigation page is
 	    // given.
 	    webView.saveState(outState);

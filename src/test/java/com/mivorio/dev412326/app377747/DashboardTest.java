@@ -66,6 +66,7 @@ public class DashboardTest {
         dashboard.imageCache.loaderThread.join();
         TypedArray icons = (TypedArray) dashboard.imageCache.typedArrayRef.get();
         controller.pause().stop().destroy();
+        dashboard.imageCache.recycle();
         try {
             icons.length();
             fail("the icon array is still in use");

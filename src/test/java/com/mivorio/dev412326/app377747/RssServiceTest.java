@@ -97,8 +97,8 @@ public class RssServiceTest {
         assertEquals("<p>Long</p>", one.getAsString("content"));
         assertEquals("2025-06-03 09:39", one.getAsString("pubdate"));
         assertEquals("2025-06-04 06:00", one.getAsString("updated"));
-        assertEquals("http://example.org/e1.png", one.getAsString("thumb"));
-        assertEquals("http://example.org/e1.png", one.getAsString("media_link"));
+        assertEquals("https://example.org/e1.png", one.getAsString("thumb"));
+        assertEquals("https://example.org/e1.png", one.getAsString("media_link"));
         ContentValues two = (ContentValues) items.get(1);
         assertEquals("http://example.org/blog/posts/2.html", two.getAsString("link"));
         assertEquals("not a date", two.getAsString("pubdate"));
