@@ -1,5 +1,6 @@
 package com.mivorio.dev412326.app377747;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HideOnAnimationEnd implements Animation.AnimationListener
@@ -14,8 +15,8 @@ final class HideOnAnimationEnd implements Animation.AnimationListener
 
     public final void onAnimationEnd(Animation animation)
     {
-        // 8 is View.GONE, so the panel stops taking layout space once the animation ends.
-        panel.setVisibility(8);
+        // GONE, so the panel stops taking layout space once the animation ends.
+        panel.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation)

@@ -16,6 +16,6 @@ final class ShowToastRunnable implements Runnable
 
 	public final void run()
 	{
-		Toast.makeText(ruleOwner, message, 0).show();
+		Toast.makeText(ruleOwner, message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -27,16 +27,16 @@ public final class StaticAdBanner extends AbstractAdView
 	}
 
 	/**
-	 * Returns false when the layout has no adView. 0 is View.VISIBLE.
+	 * Returns false when the layout has no adView.
 	 */
 	protected final boolean bindView(View view)
 	{
 		boolean flag = false;
-		android.view.View adView = view.findViewById(R.id.adView);
+		View adView = view.findViewById(R.id.adView);
 		if (adView != null)
 		{
 			adView.setOnClickListener(new StaticAdClickListener(this));
-			adView.setVisibility(0);
+			adView.setVisibility(View.VISIBLE);
 			flag = true;
 		}
 		return flag;
