@@ -16,9 +16,7 @@ public final class AdManager {
      */
     private static AbstractAdView getCurrentAd() {
 
-        final AbstractAdView ad = adSelector.pickAd();
-        PrivateConstructorToken token = TokenHolder.token;
-        return ad;
+        return adSelector.pickAd();
     
     }
     
@@ -44,8 +42,6 @@ public final class AdManager {
     
     static void onActivityResumed(Activity activity) {
 
-        String msg = "onActivityResumed: " + activity;
-    
         adSelector.onResume();
         primaryAdManager.onResume();
         secondaryAdManager.onResume();
@@ -88,7 +84,6 @@ public final class AdManager {
     }
 
     static void onBackPressed(Activity activity) {
-        final String msg = "onBackPressed: " + activity;
         secondaryAdManager.onBackPressed();
         tertiaryAdManager.onBackPressed();
     }

@@ -79,171 +79,15 @@ public final class AdNetworkSelector implements AdPicker {
     private static StaticAdBanner staticAdBanner;
 
     static void onStop() {
-        if (noOpInterstitialAd != null) {
-            NoOpInterstitialAd ad = noOpInterstitialAd;
-        }
-        if (millennialMediaAd != null) {
-            MillennialMediaAd ad = millennialMediaAd;
-        }
-        if (mobPartnerAd != null) {
-            MobPartnerAd ad = mobPartnerAd;
-        }
-        if (noOpVideoAd != null) {
-            NoOpVideoAd ad = noOpVideoAd;
-        }
-        if (media152Ad != null) {
-            Media152Ad ad = media152Ad;
-        }
-        if (staticBannerAd != null) {
-            StaticBannerAd ad = staticBannerAd;
-        }
-        if (noOpBannerAd != null) {
-            NoOpBannerAd ad = noOpBannerAd;
-        }
-        if (noOpNativeAd != null) {
-            NoOpNativeAd ad = noOpNativeAd;
-        }
-        if (nullAdBanner != null) {
-            NullAdBanner ad = nullAdBanner;
-        }
-        if (noOpOverlayAd != null) {
-            NoOpOverlayAd ad = noOpOverlayAd;
-        }
-        if (blankAdBanner != null) {
-            BlankAdBanner ad = blankAdBanner;
-        }
-        if (noOpFullscreenAd != null) {
-            NoOpFullscreenAd ad = noOpFullscreenAd;
-        }
-        if (staticAdBanner != null) {
-            StaticAdBanner ad = staticAdBanner;
-        }
     }
 
     static void onPause() {
-        if (noOpInterstitialAd != null) {
-            NoOpInterstitialAd ad = noOpInterstitialAd;
-        }
-        if (millennialMediaAd != null) {
-            MillennialMediaAd ad = millennialMediaAd;
-        }
-        if (mobPartnerAd != null) {
-            MobPartnerAd ad = mobPartnerAd;
-        }
-        if (noOpVideoAd != null) {
-            NoOpVideoAd ad = noOpVideoAd;
-        }
-        if (media152Ad != null) {
-            Media152Ad ad = media152Ad;
-        }
-        if (staticBannerAd != null) {
-            StaticBannerAd ad = staticBannerAd;
-        }
-        if (noOpBannerAd != null) {
-            NoOpBannerAd ad = noOpBannerAd;
-        }
-        if (noOpNativeAd != null) {
-            NoOpNativeAd ad = noOpNativeAd;
-        }
-        if (nullAdBanner != null) {
-            NullAdBanner ad = nullAdBanner;
-        }
-        if (noOpOverlayAd != null) {
-            NoOpOverlayAd ad = noOpOverlayAd;
-        }
-        if (blankAdBanner != null) {
-            BlankAdBanner ad = blankAdBanner;
-        }
-        if (noOpFullscreenAd != null) {
-            NoOpFullscreenAd ad = noOpFullscreenAd;
-        }
-        if (staticAdBanner != null) {
-            StaticAdBanner ad = staticAdBanner;
-        }
     }
 
     static void onResume() {
-        if (noOpInterstitialAd != null) {
-            NoOpInterstitialAd ad = noOpInterstitialAd;
-        }
-        if (millennialMediaAd != null) {
-            MillennialMediaAd ad = millennialMediaAd;
-        }
-        if (mobPartnerAd != null) {
-            MobPartnerAd ad = mobPartnerAd;
-        }
-        if (noOpVideoAd != null) {
-            NoOpVideoAd ad = noOpVideoAd;
-        }
-        if (media152Ad != null) {
-            Media152Ad ad = media152Ad;
-        }
-        if (staticBannerAd != null) {
-            StaticBannerAd ad = staticBannerAd;
-        }
-        if (noOpBannerAd != null) {
-            NoOpBannerAd ad = noOpBannerAd;
-        }
-        if (noOpNativeAd != null) {
-            NoOpNativeAd ad = noOpNativeAd;
-        }
-        if (nullAdBanner != null) {
-            NullAdBanner ad = nullAdBanner;
-        }
-        if (noOpOverlayAd != null) {
-            NoOpOverlayAd ad = noOpOverlayAd;
-        }
-        if (blankAdBanner != null) {
-            BlankAdBanner ad = blankAdBanner;
-        }
-        if (noOpFullscreenAd != null) {
-            NoOpFullscreenAd ad = noOpFullscreenAd;
-        }
-        if (staticAdBanner != null) {
-            StaticAdBanner ad = staticAdBanner;
-        }
     }
 
     static void onDestroy() {
-        if (noOpInterstitialAd != null) {
-            NoOpInterstitialAd ad = noOpInterstitialAd;
-        }
-        if (millennialMediaAd != null) {
-            MillennialMediaAd ad = millennialMediaAd;
-        }
-        if (mobPartnerAd != null) {
-            MobPartnerAd ad = mobPartnerAd;
-        }
-        if (noOpVideoAd != null) {
-            NoOpVideoAd ad = noOpVideoAd;
-        }
-        if (media152Ad != null) {
-            Media152Ad ad = media152Ad;
-        }
-        if (staticBannerAd != null) {
-            StaticBannerAd ad = staticBannerAd;
-        }
-        if (noOpBannerAd != null) {
-            NoOpBannerAd ad = noOpBannerAd;
-        }
-        if (noOpNativeAd != null) {
-            NoOpNativeAd ad = noOpNativeAd;
-        }
-        if (nullAdBanner != null) {
-            NullAdBanner ad = nullAdBanner;
-        }
-        if (noOpOverlayAd != null) {
-            NoOpOverlayAd ad = noOpOverlayAd;
-        }
-        if (blankAdBanner != null) {
-            BlankAdBanner ad = blankAdBanner;
-        }
-        if (noOpFullscreenAd != null) {
-            NoOpFullscreenAd ad = noOpFullscreenAd;
-        }
-        if (staticAdBanner != null) {
-            StaticAdBanner ad = staticAdBanner;
-        }
     }
 
     static void onStartAds() {
@@ -322,35 +166,6 @@ public final class AdNetworkSelector implements AdPicker {
             }
             
             staticAdCutOff = originalPercentage + staticAdPercentage;
-    
-            String logMsg = "initAdPercentages mAdMobPercentage: " + admobPercentage;
-            logMsg = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-            logMsg = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-            logMsg = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-            logMsg = "initAdPercentages mMedia152Percentage: " + media152Percentage;
-            logMsg = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-            logMsg = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-            logMsg = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-            logMsg = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-            logMsg = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-            logMsg = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-            logMsg = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-            logMsg = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-    
-            logMsg = "initAdPercentages mAdMobCutOff: " + admobCutOff;
-            logMsg = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-            logMsg = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-            logMsg = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-            logMsg = "initAdPercentages mMedia152CutOff: " + media152CutOff;
-            logMsg = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-            logMsg = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-            logMsg = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-            logMsg = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-            logMsg = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-            logMsg = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-            logMsg = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-            logMsg = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
-    
         }
     
 

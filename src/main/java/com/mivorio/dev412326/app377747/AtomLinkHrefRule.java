@@ -41,12 +41,10 @@ final class AtomLinkHrefRule extends com.a.a.a.a
 
         case 2:
             href = s;
-            String msg = (new StringBuilder()).append(" Thumbnail link href: ").append(href).toString();
             // An image enclosure fills both the media link and the thumbnail. The page link is
             // checked separately below.
             if (type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                msg = (new StringBuilder()).append("Media: ").append(href).toString();
                 rssfeed_entry.setValue("media_link", href);
                 rssfeed_entry.setValue("thumb", href);
             }
@@ -54,7 +52,6 @@ final class AtomLinkHrefRule extends com.a.a.a.a
             // entry link. A type containing "image" never passes this check.
             if (type == null || type.equals("text/html"))
             {
-                msg = (new StringBuilder()).append("href time rel: ").append(rel).append(" Value is: ").append(s).toString();
                 if (rel == null || rel.equals("self") || rel.equals("alternate"))
                 {
                 	rssfeed_entry.setValue("link", s);

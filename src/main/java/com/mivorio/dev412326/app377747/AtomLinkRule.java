@@ -49,7 +49,6 @@ final class AtomLinkRule extends com.a.a.a.a
             // An image type with rel "enclosure" fills both the media link and the thumbnail.
             if (type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                String message = (new StringBuilder()).append("Media: ").append(s).toString();
                 rssfeed_entry.setValue("media_link", s);
                 rssfeed_entry.setValue("thumb", s);
             }

@@ -23,16 +23,12 @@ final class EnclosureRule extends com.a.a.a.a
     public void a(int i, String s, Object obj)
     {
         FeedEntry rssfeed_entry = (FeedEntry) obj;
-        String fmt_message = "handleParsedAttribute: "+i;
         switch (i) {
         case 0: // type
             linkType = s;
-            fmt_message = "link type: "+linkType;
             break;
         case 1: // url
             enclosureUrl = s;
-            fmt_message = "image enclosure url: "+enclosureUrl;
-            fmt_message = "image enclosure type: "+linkType;
             // linkType is the type from the last case 0. Before any case 0 it is "", so no
             // thumbnail is stored.
             if(linkType != null && linkType.indexOf("image") != -1)
@@ -41,7 +37,6 @@ final class EnclosureRule extends com.a.a.a.a
             }
             break;
         default:
-        	fmt_message = "link value: "+s;
         	break;
         }
     }

@@ -67,7 +67,6 @@ public final class FeedEntry
 
 	public final void setValue(String key, String value)
 	{
-		String msg = "";
 		if (key == "title")
 		{
 			title = value;
@@ -111,7 +110,6 @@ public final class FeedEntry
                     }
                 }
                 mediaLink = mediaLink.replaceAll("\0", "");
-                msg = (new StringBuilder()).append("RSSFeed.Entries.MEDIA_LINK: ").append(mediaLink).toString();
             } else if (key == "description")
 			{
 				if (!description.equals(""))

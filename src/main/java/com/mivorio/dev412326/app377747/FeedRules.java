@@ -45,7 +45,6 @@ abstract class FeedRules
         		(new StringBuilder()).append(getItemPath()).append("/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail").toString(),
         		new String[] { "url" }));
 
-        String msg = (new StringBuilder()).append("Enclosure rule: ").append(getItemPath()).append("/enclosure ").toString();
         // The attribute order type, url, length matches the case numbers in EnclosureRule.
         rules.add(new EnclosureRule(this, com.a.a.a.c.ATTRIBUTE, 
         		(new StringBuilder()).append(getItemPath()).append("/enclosure").toString(),

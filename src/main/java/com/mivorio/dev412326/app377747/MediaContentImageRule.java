@@ -37,7 +37,6 @@ final class MediaContentImageRule extends com.a.a.a.a
             mediaType = s;
             if (mediaType != null && mediaType.indexOf("image") != -1)
             {
-            	String msg = (new StringBuilder()).append("Media Content link: THUMB ").append(mediaUrl).toString();
                 // Keeps a thumbnail set earlier by another rule; only an empty thumbUrl is filled.
                 if ("".equals(rssfeed_entry.thumbUrl))
                 {

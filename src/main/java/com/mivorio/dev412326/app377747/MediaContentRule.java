@@ -30,12 +30,10 @@ final class MediaContentRule extends com.a.a.a.a
         // Only remembers the url. The decision waits for the type in case 1.
         case 0:
             mediaUrl = s;
-            String msg = (new StringBuilder()).append("Media Content link: MEDIA_LINK ").append(mediaUrl).toString();
             break;
 
         case 1:
             mediaType = s;
-            msg = (new StringBuilder()).append("Media Content link: MEDIA_LINK type ").append(mediaType).toString();
             // mediaUrl is whatever case 0 stored last, or "" if it has not run yet.
             if (mediaType != null && mediaType.indexOf("image") != -1)
             {

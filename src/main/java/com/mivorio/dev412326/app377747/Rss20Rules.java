@@ -35,8 +35,6 @@ public final class Rss20Rules extends FeedRules
 	    // channel image fallback
         RuleFactory.addFieldRule(arraylist, "channel_image", "/rss/channel/image/url");
 
-        String msg = "RSS20Entries addExtraRules: " + includeMediaContent;
-
         // The channel image rule is always added; only the media content rule depends on the flag.
         if (includeMediaContent)
         {

@@ -23,15 +23,13 @@ final class StartAnimationTask implements Runnable {
     public final void run() {
     
     final View view = (View)viewRef.get();
-    
-    final Animation anim = this.animation;
 
         // Skipped when the view has been collected, the animation is null, or the view is GONE.
         // INVISIBLE views still animate.
         if ((view != null) &&
-            (anim != null) && (view.getVisibility() != View.GONE)) {
+            (animation != null) && (view.getVisibility() != View.GONE)) {
 
-            view.startAnimation(anim);
+            view.startAnimation(animation);
 
         }
         
