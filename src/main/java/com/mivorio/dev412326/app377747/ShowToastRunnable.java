@@ -5,17 +5,17 @@ import android.widget.Toast;
 final class ShowToastRunnable implements Runnable
 {
 
-	final RssService ruleOwner;
+	final RssService service;
 	String message;
 
-	public ShowToastRunnable(RssService rssService, String s)
+	public ShowToastRunnable(RssService rssService, String message)
 	{
-		ruleOwner = rssService;
-		message = s;
+		service = rssService;
+		this.message = message;
 	}
 
 	public final void run()
 	{
-		Toast.makeText(ruleOwner, message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(service, message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -10,10 +10,10 @@ public final class StaticAdBanner extends AbstractAdView
 	private final int layoutId;
 	final String url;
 
-	public StaticAdBanner(String s)
+	public StaticAdBanner(String url)
 	{
 		layoutId = R.layout.static_ad_mivorio;
-		url = s;
+		this.url = url;
 	}
 
 	protected final int getLayoutId()

@@ -8,17 +8,17 @@ import android.view.View;
 final class UrlClickListener implements View.OnClickListener
 {
 
-    final About37873 ruleOwner;
+    final About37873 aboutActivity;
     final String url;
 
-    UrlClickListener(About37873 about, String s)
+    UrlClickListener(About37873 about, String url)
     {
-        ruleOwner = about;
-        url = s;
+        aboutActivity = about;
+        this.url = url;
     }
 
     public final void onClick(View view)
     {
-        ruleOwner.openLink(url);
+        aboutActivity.openLink(url);
     }
 }

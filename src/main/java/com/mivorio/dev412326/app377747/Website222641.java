@@ -186,13 +186,13 @@ public class Website222641 extends SherlockActivity implements ShareActionListen
 	
 
 	 @Override
-	 protected Dialog onCreateDialog(int i)
+	 protected Dialog onCreateDialog(int id)
 	 {
 	 Dialog dialog;
 	 // Dialog id 0 is built by DialogFactory; any other id goes to the default handling.
-	 switch (i) {
+	 switch (id) {
 	 default:
-	 dialog = super.onCreateDialog(i);
+	 dialog = super.onCreateDialog(id);
 	 break;
 
 	 case 0: 
@@ -208,7 +208,7 @@ public class Website222641 extends SherlockActivity implements ShareActionListen
 	    MenuInflater inflater = getSupportMenuInflater();
 	    inflater.inflate(R.menu.webview_options_menu, menu);
 	    inflater.inflate(R.menu.default_options_menu, menu);
-	    refreshMenuItem = (MenuItem)menu.findItem(R.id.refresh);
+	    refreshMenuItem = menu.findItem(R.id.refresh);
 	    // Re-applies a progress indicator that was requested before the menu item existed.
 	    if (progressShown) {
 	    	showProgress();
@@ -285,9 +285,9 @@ public class Website222641 extends SherlockActivity implements ShareActionListen
 	}
 
 	@Override
-	protected void onPrepareDialog(int i, Dialog dialog) {
+	protected void onPrepareDialog(int id, Dialog dialog) {
 
-		super.onPrepareDialog(i, dialog);
+		super.onPrepareDialog(id, dialog);
 		
 	}
 
